@@ -1,0 +1,16 @@
+package net.rennerex.mixin;
+
+import net.minecraft.class_763;
+import net.minecraft.class_918;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(class_918.class)
+public interface ItemRendererAccessor {
+    /**
+     * Reads the target's "models" field; the prefix avoids method-name clashes.
+     */
+    @Accessor("models")
+    class_763 mccourse$getModels();
+}
