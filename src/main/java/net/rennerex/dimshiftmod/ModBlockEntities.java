@@ -11,12 +11,11 @@ public class ModBlockEntities {
     public static class_2591<Inhibitor2BlockEntity> INHIBITOR2_BLOCK_ENTITY_TYPE;
 
     public static void registerBlockEntities() {
-        // Registered under the "dimshiftmod" namespace, not MOD_ID ("dimshift"). The type is bound
-        // to ModBlocks.INHIBITOR only, and it must exist before any Inhibitor2BlockEntity is
-        // constructed.
+        // Registered under MOD_ID ("dimshift"). The type is bound to ModBlocks.INHIBITOR only, and
+        // it must exist before any Inhibitor2BlockEntity is constructed.
         INHIBITOR2_BLOCK_ENTITY_TYPE = class_2378.method_10230(
                 class_7923.field_41181,
-                new class_2960("dimshiftmod", "inhibitor2_block_entity"),
+                new class_2960("dimshift", "inhibitor2_block_entity"),
                 class_2591.class_2592.method_20528(
                         Inhibitor2BlockEntity::new,
                         ModBlocks.INHIBITOR

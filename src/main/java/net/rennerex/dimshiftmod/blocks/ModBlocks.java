@@ -42,7 +42,7 @@ public class ModBlocks {
 
     /**
      * Each block gets a block item under the same id, registered before the block itself. Ids use
-     * MOD_ID, unlike the block entity id in ModBlockEntities.
+     * MOD_ID, as the block entity id in ModBlockEntities does.
      */
     private static class_2248 registerBlock(String name, class_2248 block) {
         registerBlockItem(name, block);

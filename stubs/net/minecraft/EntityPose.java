@@ -1,0 +1,4 @@
+// Minecraft stand-in: entity pose.
+package net.minecraft;
+
+public enum EntityPose { STANDING }

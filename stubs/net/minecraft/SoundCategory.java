@@ -1,0 +1,4 @@
+// Minecraft stand-in: sound category.
+package net.minecraft;
+
+public enum SoundCategory { NEUTRAL }

@@ -1,0 +1,10 @@
+// GeckoLib stand-in: an animated entity.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public interface GeoEntity extends GeoAnimatable {
+    default void triggerAnim(String controllerName, String animName) {
+        getAnimatableInstanceCache().getManager().getAnimationControllers().get(controllerName).tryTriggerAnimation(animName);
+    }
+}

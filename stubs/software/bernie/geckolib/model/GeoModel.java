@@ -1,0 +1,13 @@
+// GeckoLib stand-in: names a model's geo, texture and animation resources.
+package software.bernie.geckolib.model;
+
+import net.minecraft.class_2960;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public abstract class GeoModel<T extends GeoAnimatable> {
+    public abstract class_2960 getModelResource(T animatable);
+
+    public abstract class_2960 getTextureResource(T animatable);
+
+    public abstract class_2960 getAnimationResource(T animatable);
+}
