@@ -5,11 +5,13 @@ import java.util.UUID;
 
 import net.minecraft.class_1267;
 import net.minecraft.class_1282;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1347;
 import net.minecraft.class_1352;
+import net.minecraft.class_1366;
 import net.minecraft.class_1371;
 import net.minecraft.class_1379;
 import net.minecraft.class_1588;
@@ -73,6 +75,7 @@ public class GhostHandEntity extends class_1588 implements GeoEntity {
         // looking around.
         this.field_6201.method_6277(0, new class_1347(this));
         this.field_6201.method_6277(1, new FollowOwnerGoal(this, 1.2, 3.0F, 10.0F, false));
+        this.field_6201.method_6277(1, new class_1366(this, 1.0, true));
         this.field_6201.method_6277(2, new class_1379(this, 1.0));
         this.field_6201.method_6277(3, new class_1371(this));
 
@@ -333,6 +336,13 @@ public class GhostHandEntity extends class_1588 implements GeoEntity {
      */
     public void swingAttack() {
         swinging = true;
+    }
+
+    @Override
+    public boolean method_6121(class_1297 target) {
+        swingAttack();
+        this.triggerAnim("attack_controller", "attack");
+        return super.method_6121(target);
     }
 
     private boolean isMoving() {
