@@ -1,4 +1,4 @@
 // Minecraft stand-in: direction.
 package net.minecraft;
 
-public enum Direction { UP }
+public enum Direction {}

@@ -3,12 +3,10 @@ package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     private final class_4049<T> factory;
-    public final class_1311 spawnGroup;
     private final class_4048 dimensions;
 
-    public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
+    public class_1299(class_4049<T> factory, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
