@@ -1,7 +1,6 @@
 package net.rennerex;
 
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
@@ -17,9 +16,6 @@ import net.rennerex.dimshiftmod.ModBlockEntities;
 import net.rennerex.dimshiftmod.blocks.ModBlocks;
 import net.rennerex.dimshiftmod.effect.ModEffects;
 import net.rennerex.dimshiftmod.entity.ModEntitys;
-import net.rennerex.dimshiftmod.entity.client.FireBallRenderer;
-import net.rennerex.dimshiftmod.entity.client.GhostHandRenderer;
-import net.rennerex.dimshiftmod.entity.client.WizardKingRenderer;
 import net.rennerex.dimshiftmod.entity.custom.GhostHandEntity;
 import net.rennerex.dimshiftmod.entity.custom.WizardKingEntity;
 import net.rennerex.dimshiftmod.item.Moditems;
@@ -42,7 +38,7 @@ public class DimensionalShifter implements ModInitializer {
 		// and field_5811 otherwise. The hand, world and target never change the result.
 		UseBlockCallback.EVENT.register((playerEntity, world, hand, blockHitResult) -> {
 			// ModEffects.spectator is read inside each lambda when the event fires, so registering
-			// effects later at line 97 does not affect these callbacks.
+			// effects later in this method does not affect these callbacks.
 			if (playerEntity.method_6059(ModEffects.spectator.comp_349())) {
 				return class_1269.field_5814;
 			}
@@ -88,20 +84,17 @@ public class DimensionalShifter implements ModInitializer {
 
 		LOGGER.info("Hello Fabric world!");
 
-		// Only the two living entities get attributes; FIREBALL gets only a renderer.
+		// Only the two living entities get attributes. The renderers are client-only and are
+		// registered in DimensionalShifterClient.
 		FabricDefaultAttributeRegistry.register(
 				ModEntitys.WIZARDKING, WizardKingEntity.createWizardKingAttributes());
-		EntityRendererRegistry.register(ModEntitys.WIZARDKING, WizardKingRenderer::new);
 
 		FabricDefaultAttributeRegistry.register(
 				ModEntitys.GHOSTHAND, GhostHandEntity.createGhostHandAttributes());
-		EntityRendererRegistry.register(ModEntitys.GHOSTHAND, GhostHandRenderer::new);
 
-		EntityRendererRegistry.register(ModEntitys.FIREBALL, FireBallRenderer::new);
-
-		// Order matters: registerBlockEntities reads ModBlocks.INHIBITOR. The
-		// Inhibitor2BlockEntity constructor reads the type assigned at line 99, so no inhibitor
-		// block entity can be built before that call.
+		// Order matters: registerBlockEntities reads ModBlocks.INHIBITOR and assigns the type that
+		// the Inhibitor2BlockEntity constructor reads, so no inhibitor block entity can be built
+		// before that call.
 		Moditems.registerModItems();
 		ModEffects.registerEffects();
 		ModBlocks.registerModBlocks();

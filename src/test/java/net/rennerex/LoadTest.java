@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.List;
 import java.util.Map;
 
@@ -12,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.slf4j.LoggerFactory;
 
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -59,6 +62,25 @@ class LoadTest {
         // The client entrypoint ran too.
         assertNotNull(BlockRenderLayerMap.INSTANCE.layers.get(ModBlocks.INHIBITOR));
         assertNotNull(EntityRendererRegistry.get(ModEntitys.FIREBALL));
+    }
+
+    @Test
+    void mainEntrypointRunsOnADedicatedServerWithoutClientClasses() throws Exception {
+        URL[] classPath = {codeSource(DimensionalShifter.class), codeSource(LoggerFactory.class)};
+        try (URLClassLoader server = new URLClassLoader(classPath, ClassLoader.getPlatformClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.startsWith("net.fabricmc.fabric.api.client.")) throw new ClassNotFoundException(name);
+                return super.loadClass(name, resolve);
+            }
+        }) {
+            Class<?> main = server.loadClass(DimensionalShifter.class.getName());
+            main.getMethod("onInitialize").invoke(main.getConstructor().newInstance());
+        }
+    }
+
+    private static URL codeSource(Class<?> type) {
+        return type.getProtectionDomain().getCodeSource().getLocation();
     }
 
     @Test
