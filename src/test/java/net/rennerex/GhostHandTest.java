@@ -45,6 +45,8 @@ class GhostHandTest {
         owner.method_30634(6, 0, 0);
         tick(hand, 1);
         assertSame(owner, hand.method_5942().target);
+        assertTrue(hand.field_6201.method_35115().stream().map(entry -> entry.method_19058())
+                .filter(GhostHandEntity.FollowOwnerGoal.class::isInstance).findFirst().get().method_6266());
 
         WizardKingEntity mob = ModEntitys.WIZARDKING.create(world);
         mob.method_30634(1, 0, 0);

@@ -84,9 +84,8 @@ public class GhostHandEntity extends class_1588 implements GeoEntity {
     }
 
     /**
-     * Starts only beyond minDistance and continues only beyond maxDistance. With 3 and 10, a hand
-     * 5 blocks away has a squared distance of 25. That is over 9, so the goal starts, but under
-     * 100, so it does not continue.
+     * Starts beyond minDistance and continues until the hand is back within it. With 3, a hand
+     * 5 blocks away has a squared distance of 25. That is over 9, so the goal starts and goes on.
      */
     public static class FollowOwnerGoal extends class_1352 {
         private final GhostHandEntity entity;
@@ -122,7 +121,7 @@ public class GhostHandEntity extends class_1588 implements GeoEntity {
         public boolean method_6266() {
             if (owner == null) return false;
             double distance = entity.method_5858(owner);
-            return distance > maxDistance * maxDistance;
+            return distance > minDistance * minDistance;
         }
 
         @Override
