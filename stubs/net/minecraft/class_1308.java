@@ -33,6 +33,10 @@ public abstract class class_1308 extends class_1309 {
         return lookControl;
     }
 
+    public boolean method_5974(double distanceSquared) {
+        return true;
+    }
+
     public boolean method_6121(class_1297 target) {
         return target.method_5643(new class_1282(this), (float) attribute(class_5134.field_23721));
     }

@@ -56,6 +56,7 @@ class WizardKingTest {
         player.method_30634(5, 0, 0);
         world.method_8649(player);
         assertEquals(200, king.method_6032());
+        assertFalse(king.method_5974(200 * 200));
 
         Field bossBarField = WizardKingEntity.class.getDeclaredField("bossBar");
         bossBarField.setAccessible(true);

@@ -265,7 +265,8 @@ public class GhostHandEntity extends class_1588 implements GeoEntity {
         }
     }
 
-    public boolean canDespawn(double distanceSquared) {
+    @Override
+    public boolean method_5974(double distanceSquared) {
         return false;
     }
 

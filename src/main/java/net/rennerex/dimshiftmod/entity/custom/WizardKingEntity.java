@@ -361,7 +361,8 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
         return class_3417.field_14608;
     }
 
-    public boolean canDespawn(double distanceSquared) {
+    @Override
+    public boolean method_5974(double distanceSquared) {
         return false;
     }
 
