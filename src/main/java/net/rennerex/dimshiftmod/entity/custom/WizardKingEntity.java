@@ -256,13 +256,14 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
     }
 
     /**
-     * Every non-NONE attack restarts the 40-count window after which method_5773 clears it back to
-     * NONE.
+     * Every non-NONE attack restarts the window (40 counts, or the summon's 50) after which
+     * method_5773 clears it back to NONE.
      */
     public void setCurrentAttack(AttackType attack) {
         this.currentAttack = attack;
         if (attack != AttackType.NONE) {
-            this.attackCooldown = 40; // 2 seconds at 20 tps
+            // 2 seconds at 20 tps, or the whole summon
+            this.attackCooldown = attack == AttackType.SUMMON ? SummonSkeletonsGoal.ANIMATION_DURATION : 40;
         }
     }
 
@@ -271,8 +272,8 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
         super.method_5773();
         this.bossBar.method_5408(this.method_6032() / this.method_6063());
 
-        // Any attack set here falls back to NONE 40 calls later, whether or not the goal that set
-        // it has finished. The 50-count summon therefore reads NONE for roughly its last 10.
+        // Any attack set here falls back to NONE once its window ends, whether or not the goal that
+        // set it has finished.
         if (this.attackCooldown > 0) {
             this.attackCooldown--;
         } else {
