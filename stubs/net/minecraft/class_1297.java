@@ -12,10 +12,19 @@ public class class_1297 {
     public class_243 velocity = new class_243(0, 0, 0);
     public boolean invisible, invulnerable, noGravity, removed;
     public int fireTicks;
+    protected final class_2945 field_6011 = new class_2945();
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.world = world;
+        method_5693();
+    }
+
+    protected void method_5693() {
+    }
+
+    public class_2945 method_5841() {
+        return field_6011;
     }
 
     public UUID method_5667() {

@@ -17,6 +17,7 @@ import net.minecraft.EntityRenderer;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1921;
+import net.minecraft.class_1937;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -103,5 +104,10 @@ class RenderingTest {
         summoner.method_30634(20, 0, 0);
         summoner.method_5773();
         assertEquals("attack2  \"summon\"", playing(ModEntitys.WIZARDKING, summoner, "controller"));
+
+        WizardKingEntity onClient = ModEntitys.WIZARDKING.create(new class_1937(true));
+        onClient.method_5841().writeUpdatedEntries(summoner.method_5841().changedEntries());
+        onClient.method_5773();
+        assertEquals("attack2  \"summon\"", playing(ModEntitys.WIZARDKING, onClient, "controller"));
     }
 }

@@ -17,6 +17,9 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3213;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
@@ -40,7 +43,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
  * Boss mob with a fireball goal and a summon goal. Its animations are chosen from currentAttack
- * and swinging, which both goals write.
+ * and swinging, which both goals write on the server and its data tracker carries to clients.
  */
 public class WizardKingEntity extends class_1588 implements GeoEntity {
     /**
@@ -53,6 +56,10 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
         SUMMON
     }
 
+    private static final class_2940<Integer> CURRENT_ATTACK = class_2945.method_12791(WizardKingEntity.class,
+            class_2943.field_13327);
+    private static final class_2940<Boolean> SWINGING = class_2945.method_12791(WizardKingEntity.class,
+            class_2943.field_13323);
     private AttackType currentAttack = AttackType.NONE;
     private boolean swinging = false; // true while the fireball attack is being performed
     private int attackCooldown = 0;
@@ -64,6 +71,13 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
     public WizardKingEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
         super((class_1299) entityType, world);
         this.field_6194 = 500;
+    }
+
+    @Override
+    protected void method_5693() {
+        super.method_5693();
+        this.field_6011.method_12784(CURRENT_ATTACK, AttackType.NONE.ordinal());
+        this.field_6011.method_12784(SWINGING, false);
     }
 
     public static class_5132.class_5133 createWizardKingAttributes() {
@@ -280,6 +294,14 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
             if (currentAttack != AttackType.NONE) {
                 currentAttack = AttackType.NONE;
             }
+        }
+        // The goals run on the server only; a client takes what they set from the data tracker.
+        if (this.method_37908().method_8608()) {
+            this.currentAttack = AttackType.values()[this.field_6011.method_12789(CURRENT_ATTACK)];
+            this.swinging = this.field_6011.method_12789(SWINGING);
+        } else {
+            this.field_6011.method_12778(CURRENT_ATTACK, this.currentAttack.ordinal());
+            this.field_6011.method_12778(SWINGING, this.swinging);
         }
         class_1657 target = this.method_37908().method_18460(this, 64.0D); // Nearest player within 64 blocks
         if (target != null && this.method_6057(target)) {
