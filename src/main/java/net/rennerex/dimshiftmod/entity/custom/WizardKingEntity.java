@@ -69,7 +69,7 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
     private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
 
     public WizardKingEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
         this.field_6194 = 500;
     }
 
@@ -90,9 +90,9 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
 
     protected void method_5959() {
         this.field_6201.method_6277(0, new class_1347(this));
-        this.field_6201.method_6277(1, new class_1374(this, (double)1.5F));
-        this.field_6201.method_6277(2, new ThrowSnowballAtPlayerGoal(this, 20, (double)16.0F));
-        this.field_6201.method_6277(3, new class_1379(this, (double)1.0F));
+        this.field_6201.method_6277(1, new class_1374(this, 1.5));
+        this.field_6201.method_6277(2, new ThrowSnowballAtPlayerGoal(this, 20, 16.0));
+        this.field_6201.method_6277(3, new class_1379(this, 1.0));
         this.field_6201.method_6277(4, new SummonSkeletonsGoal(this, 200));
         this.field_6185.method_6277(1, new class_1400(this, class_1657.class, true));
     }
@@ -408,13 +408,9 @@ public class WizardKingEntity extends class_1588 implements GeoEntity {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllerRegistrar) {
-        controllerRegistrar.add(new AnimationController[] {
-                new AnimationController(this, "controller", 5, this::predicate)
-        });
-        controllerRegistrar.add(new AnimationController[] {
-                new AnimationController(this, "attack_controller", 5, this::attackPredicate)
-                        .triggerableAnim("attack", RawAnimation.begin().thenPlay("attack1 \"fireball\""))
-        });
+        controllerRegistrar.add(new AnimationController<>(this, "controller", 5, this::predicate));
+        controllerRegistrar.add(new AnimationController<>(this, "attack_controller", 5, this::attackPredicate)
+                .triggerableAnim("attack", RawAnimation.begin().thenPlay("attack1 \"fireball\"")));
     }
 
     /**
