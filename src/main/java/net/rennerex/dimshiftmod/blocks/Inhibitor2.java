@@ -29,7 +29,7 @@ public class Inhibitor2 extends class_2248 implements class_2343 {
 
     /**
      * Thirteen boxes are merged once at class load. The same shape is returned for every state and
-     * context at line 371.
+     * context.
      */
     private static final class_265 SHAPE = class_259.method_17786(
             class_2248.method_9541(4.0, 4.0, 7.0, 9.0, 6.0, 9.0),
@@ -70,7 +70,7 @@ public class Inhibitor2 extends class_2248 implements class_2343 {
         // client check itself.
         if (type == ModBlockEntities.INHIBITOR2_BLOCK_ENTITY_TYPE && !world.method_8608()) {
             return (world1, pos, state1, blockEntity) -> Inhibitor2BlockEntity.tick(
-                    world1, pos, state1, (Inhibitor2BlockEntity) blockEntity);
+                    world1, pos, state1, blockEntity);
         }
         return null;
     }
