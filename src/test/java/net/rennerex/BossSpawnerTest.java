@@ -21,7 +21,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 import net.rennerex.dimshiftmod.entity.custom.WizardKingEntity;
 
-/** Job 8: the boss spawner. */
+/** The boss spawner. */
 class BossSpawnerTest {
     @Test
     void usingTheSpawnerOnTheServerSpawnsOneWizardKingOnTop() throws Exception {

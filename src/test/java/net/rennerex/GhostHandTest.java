@@ -25,7 +25,7 @@ import net.rennerex.dimshiftmod.entity.custom.WizardKingEntity;
 import net.rennerex.dimshiftmod.item.Moditems;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-/** Job 12: the ghost hand. */
+/** The ghost hand. */
 class GhostHandTest {
     private static void tick(GhostHandEntity hand, int times) {
         for (int i = 0; i < times; i++) hand.method_5773();

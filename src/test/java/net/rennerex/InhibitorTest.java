@@ -24,7 +24,7 @@ import net.rennerex.dimshiftmod.blockentities.Inhibitor2BlockEntity;
 import net.rennerex.dimshiftmod.blocks.ModBlocks;
 import net.rennerex.dimshiftmod.entity.ModEntitys;
 
-/** Job 7: the inhibitor. */
+/** The inhibitor. */
 class InhibitorTest {
     private final class_3218 world = new class_3218();
     private final class_2343 inhibitor = (class_2343) ModBlocks.INHIBITOR;

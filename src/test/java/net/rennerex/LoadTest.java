@@ -30,7 +30,7 @@ import net.rennerex.dimshiftmod.blocks.ModBlocks;
 import net.rennerex.dimshiftmod.entity.ModEntitys;
 import net.rennerex.dimshiftmod.item.Moditems;
 
-/** Jobs 1 (load), 2 (creative tabs) and 14 (item-renderer accessor). */
+/** Loading, the creative tabs and the item-renderer accessor. */
 class LoadTest {
     private static Map<class_2960, FabricItemGroupEntries> tabs;
 

@@ -29,7 +29,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-/** Job 13: client rendering. */
+/** Client rendering. */
 class RenderingTest {
     private final class_3218 world = new class_3218();
 

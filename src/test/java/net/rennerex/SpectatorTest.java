@@ -38,7 +38,7 @@ import net.rennerex.dimshiftmod.blocks.ModBlocks;
 import net.rennerex.dimshiftmod.effect.ModEffects;
 import net.rennerex.dimshiftmod.item.Moditems;
 
-/** Jobs 3 (shift device), 4 (spectator effect), 5 (spectator limits) and 6 (ghost blocks). */
+/** The shift device, the spectator effect and its limits, and the ghost blocks. */
 class SpectatorTest {
     private final class_3218 world = new class_3218();
     private final class_3222 player = new class_3222(world);

@@ -31,7 +31,7 @@ import net.rennerex.dimshiftmod.entity.custom.GhostHandEntity;
 import net.rennerex.dimshiftmod.entity.custom.WizardKingEntity;
 import net.rennerex.dimshiftmod.item.Moditems;
 
-/** Jobs 9 (Wizard King), 10 (fireball) and 11 (Wizard King staff). */
+/** The Wizard King, its fireball and its staff. */
 class WizardKingTest {
     private final class_3218 world = new class_3218();
     private final class_3222 player = new class_3222(world);
